@@ -9,6 +9,10 @@ import cn.elronix.file.bean.UploadsDTO;
 
 import java.util.List;
 
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+
 import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
@@ -23,6 +27,7 @@ public interface OssOperateAPI {
      * @param uploadDTO param
      * @return resp
      */
+    @PostMapping("/upload")
     FilePathResult uploadFile(@Valid UploadDTO uploadDTO) throws Exception;
 
     /**
@@ -31,6 +36,7 @@ public interface OssOperateAPI {
      * @param upload param
      * @return resp
      */
+    @PostMapping("/uploads")
     List<FilePathResult> uploadFile(@Valid UploadsDTO upload) throws Exception;
 
     /**
@@ -38,6 +44,7 @@ public interface OssOperateAPI {
      * @param response response
      * @param downloadDTO param
      */
+    @GetMapping("/download")
     void downloadFile(HttpServletResponse response, @Valid DownloadDTO downloadDTO)throws Exception;
 
 
@@ -46,6 +53,7 @@ public interface OssOperateAPI {
      * @param expireDateDTO param
      * @return resp
      */
+    @GetMapping("/expireDateUrl")
     String expireDateUrl(@Valid ExpireDateDTO expireDateDTO) throws Exception;
 
 
@@ -54,6 +62,7 @@ public interface OssOperateAPI {
      *
      * @param removeFileDTO param
      */
+    @DeleteMapping("/removeFiles")
     void removeFiles(@Valid RemoveFileDTO removeFileDTO)throws Exception;
 
 

@@ -15,37 +15,7 @@ import org.springframework.context.annotation.Configuration;
 @Getter
 @Setter
 @ToString
-public class QiNiuConfig {
-    /**
-     * 访问地址
-     * 必填
-     */
-    private String uploadUrl;
-
-    /**
-     * https
-     * true:https
-     * false:http
-     */
-    private Boolean https=false;
-
-    /**
-     * 端口
-     * 可选
-     */
-    private Integer port;
-    /**
-     * accessKey
-     * AK
-     * 必填
-     */
-    private String accessKey;
-    /**
-     * secretKey
-     * SK
-     * 必填
-     */
-    private String secretKey;
+public class QiNiuConfig extends MinioConfig {
 
     /**
      * regionId
